@@ -1,0 +1,154 @@
+package com.sydero.core;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.sydero.countdown.DownloadService;
+import com.sydero.countdown.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 检查更新管理器，单例模式
+ */
+public class UpdateManager {
+
+	public static UpdateManager instance;
+	public static UpdateManager getInstance(Context context) {
+		if (instance == null) {
+			instance = new UpdateManager(context);
+		}
+		return instance;
+	}
+	
+	public void resetInstance(Context context) {
+		instance = new UpdateManager(context);
+	}
+
+	public interface ProgressCallback {
+		void onProgress(Object result);
+	}
+
+	private static final int BIND_FLAG = Context.BIND_AUTO_CREATE;
+
+	Context context;
+
+    private JSONObject updateInfo;
+    
+	boolean showNoUpdateToast;
+
+	String baseUrl, versionJson, downloadPath;
+	TextView progressText;
+    DownloadService.DownloadBinder downloadService;
+    ProgressBar progressBar;
+    private Dialog progressDialog;
+    boolean serviceBound;
+	int downloadProgress, progressPercent;
+
+	public UpdateManager(Context context) {
+		super();
+		this.context = context;
+	}
+
+	@SuppressLint("HandlerLeak")
+	Handler handler = new UpdateHandler(this);
+	
+	ServiceConnection serviceConnection = new UpdateServiceConnection(this);
+	ProgressCallback progressCallback = new DownloadProgressListener(this);
+
+	/**
+	 * 检查更新
+	 * @param showNoUpdateToast 是否弹出无更新提示
+	 */
+	public void checkForUpdate(boolean showNoUpdateToast) {
+		this.showNoUpdateToast = showNoUpdateToast;
+		baseUrl = "http://203.0.113.10/webEdit/app/upgrade/";
+		new CheckUpdateThread(this).start();
+	}
+
+	final boolean isUpdateAvailable() {
+		boolean result = false;
+		String lastStr = "";
+		String currStr = getVersionName(context);	//当前版本
+		try {
+			if (versionJson != null) {
+				updateInfo = new JSONObject(versionJson);
+				JSONObject countdownInfo = updateInfo.getJSONObject("countdown");
+				lastStr = countdownInfo.getString("version");	//最新版版本
+				downloadPath = countdownInfo.getString("url");
+				if (lastStr.compareTo(currStr) > 0) {
+					result = true;
+				}
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+	
+	private String getVersionName(Context context) {
+		String versionName = "1.0";
+		try {
+			PackageInfo packageInfo = context.getPackageManager().getPackageInfo("com.sydero.countdown", 0);
+			versionName = packageInfo.versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		}
+		return versionName;
+	}
+
+	/**
+	 * 显示更新窗口
+	 */
+	final void showUpdateDialog() {
+		AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.message_dialog);
+		dialog.setTitle(R.string.soft_update_title);
+		dialog.setMessage(R.string.soft_update_info);
+		dialog.setPositiveButton(R.string.soft_update_updatebtn, new UpdateConfirmListener(this));
+		dialog.setNegativeButton(R.string.soft_update_later, new UpdateLaterListener(this));
+		AlertDialog dialogObject = dialog.create();
+		if (!((Activity) context).isFinishing())
+			dialogObject.show();
+	}
+
+	public void rebindService() {
+		System.out.println("rebind");
+		Intent intent = new Intent(context, DownloadService.class);
+		context.bindService(intent, serviceConnection, BIND_FLAG);
+	}
+
+	public void showProgressDialog() {
+		AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.message_dialog);
+		dialog.setTitle(R.string.soft_updating);
+		View view = LayoutInflater.from(context).inflate(R.layout.update, null);
+		progressText = (TextView) view.findViewById(R.id.currentPos);
+		progressBar = (ProgressBar) view.findViewById(R.id.update_progress);
+		dialog.setView(view);
+		dialog.setPositiveButton("隐藏", new DismissListener(this));
+		dialog.setNegativeButton(R.string.soft_update_cancel, new CancelDownloadListener(this));
+		if (progressDialog == null) {
+			progressDialog = dialog.create();
+		}
+		if (!progressDialog.isShowing() && !((Activity) context).isFinishing())
+			progressDialog.show();
+	}
+
+	public void unbindDownloadService() {
+		if (context != null && serviceBound) {
+			context.unbindService(serviceConnection);
+		}
+	}
+}

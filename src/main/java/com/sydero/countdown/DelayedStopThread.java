@@ -1,0 +1,26 @@
+package com.sydero.countdown;
+
+/**
+ * Waits one second, then deactivates whichever arcs exist and are active. An interrupt skips the
+ * deactivation.
+ */
+class DelayedStopThread extends Thread {
+    final CountDown countDown;
+
+    DelayedStopThread(CountDown countDown) {
+        this.countDown = countDown;
+    }
+
+    @Override
+    public void run() {
+        try {
+            sleep(1000);
+            if (countDown.leftArc != null && countDown.leftArc.isActive())
+                countDown.leftArc.deactivate();
+            if (countDown.rightArc != null && countDown.rightArc.isActive())
+                countDown.rightArc.deactivate();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.sydero.countdown;
+
+/**
+ * Every 50 ms it subtracts the step from the ring angle. A 60 s count uses 0.3 per step, reaching
+ * 0 after 1200 steps.
+ */
+class LeftProgressRunnable implements Runnable {
+    final CountService service;
+
+    LeftProgressRunnable(CountService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void run() {
+        while (CountService.leftRunning) {
+            try {
+                if (CountService.leftState == 1) {
+                    Thread.sleep(50);
+                    CountService.rightVolumeLevel -= CountService.leftVolumeLevel;
+                }
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

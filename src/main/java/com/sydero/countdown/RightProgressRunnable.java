@@ -1,0 +1,26 @@
+package com.sydero.countdown;
+
+/**
+ * Every 50 ms it subtracts the step from the right ring angle. A 60 s count uses 0.3 per step.
+ */
+class RightProgressRunnable implements Runnable {
+    final CountService service;
+
+    RightProgressRunnable(CountService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void run() {
+        while (CountService.rightRunning) {
+            try {
+                if (CountService.rightState == 1) {
+                    Thread.sleep(50);
+                    CountService.rightVolumeTarget -= CountService.leftVolumeTarget;
+                }
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
