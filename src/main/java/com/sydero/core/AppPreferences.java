@@ -224,4 +224,17 @@ public class AppPreferences {
         editor.putBoolean(Key + "IsFirstLaunch", flag);
         editor.commit();
     }
+
+    /**
+     * 更新服务器地址
+     */
+    public String getUpdateUrl() {
+        return prefs.getString("update_url", "http://203.0.113.10/webEdit/app/upgrade/");
+    }
+
+    public void setUpdateUrl(String url) {
+        Editor editor = prefs.edit();
+        editor.putString("update_url", url);
+        editor.commit();
+    }
 }

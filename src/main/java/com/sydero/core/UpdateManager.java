@@ -75,7 +75,7 @@ public class UpdateManager {
 	 */
 	public void checkForUpdate(boolean showNoUpdateToast) {
 		this.showNoUpdateToast = showNoUpdateToast;
-		baseUrl = "http://203.0.113.10/webEdit/app/upgrade/";
+		baseUrl = AppPreferences.getInstance(context).getUpdateUrl();
 		new CheckUpdateThread(this).start();
 	}
 

@@ -32,6 +32,7 @@ import com.sydero.core.ToastUtil;
 import com.sydero.core.UpdateManager;
 import com.sydero.countdown.wheelview.NumericWheelAdapter;
 import com.sydero.countdown.wheelview.WheelView;
+import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
 
 import java.util.ArrayList;
@@ -110,8 +111,8 @@ public class CountDown extends BaseActivity {
 	/**
 	 * 友盟分享控制器
 	 */
-	final UMSocialService shareService = com.umeng.socialize.controller.a_2
-			.a("com.umeng.share");
+	final UMSocialService shareService = UMServiceFactory
+			.getUMSocialService("com.umeng.share");
 	
 	@SuppressLint("InlinedApi")
 	@Override
@@ -355,7 +356,7 @@ public class CountDown extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		stopThread thread = new stopThread(this);
+		DelayedStopThread thread = new DelayedStopThread(this);
 		thread.start();
 	}
 
@@ -522,7 +523,7 @@ public class CountDown extends BaseActivity {
 	 * @param title
 	 * @param index
 	 */
-	private void showSetTimeDialog(String title, final int index) {
+	void showSetTimeDialog(String title, final int index) {
 		final View view = View.inflate(this, R.layout.wheelview, null);
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this,
 				R.style.message_dialog);

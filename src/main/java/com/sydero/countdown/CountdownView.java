@@ -43,7 +43,7 @@ public class CountdownView extends View implements SensorEventListener {
 	int initialTime = 60;
 
 	public int mode;
-	int counter;
+	int extraOffset;
 	Boolean leftSide;
 	boolean showPaused = false;
 	boolean altProgress = false;
@@ -729,8 +729,8 @@ public class CountdownView extends View implements SensorEventListener {
 	}
 
 	/******* Timer on Thread ********/
-	Runnable tickTask = new TickTask(this);
+	Runnable tickTask = new TickRunnable(this);
 
-	Runnable watchTask = new WatchTask(this);
+	Runnable watchTask = new ArcAnimTask(this);
 
 }

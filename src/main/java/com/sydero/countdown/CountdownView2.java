@@ -145,7 +145,7 @@ public class CountdownView2 extends RelativeLayout {
     	countView.startCounting();
     }
 
-    public void resumeForAdjust() {
+    public void deactivate() {
     	countView.pause();
     }
     
@@ -157,11 +157,11 @@ public class CountdownView2 extends RelativeLayout {
         countView.releaseExecutors();
     }
 
-    public boolean beginDecrease() {
+    public boolean isActive() {
         return countView.isOvertime();
     }
 
-    public void reset() {
+    public void activate() {
         countView.registerSensor();
     }
 }

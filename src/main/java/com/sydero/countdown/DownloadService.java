@@ -40,6 +40,7 @@ public class DownloadService extends Service{
 	
 	
 	public class DownloadBinder extends Binder{//在Activity中bind时返回的Binder
+		final DownloadService service = DownloadService.this;
 
 		public void startDownload() {
 			if(workerThread == null || !workerThread.isAlive()){//下载线程未运行时才开始

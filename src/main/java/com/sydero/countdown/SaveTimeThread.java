@@ -13,6 +13,6 @@ class SaveTimeThread extends Thread {
     public void run() {
         view.postInvalidate();
         // postInvalidate, unlike invalidate, may be called off the UI thread.
-        AppPreferences.getInstance(view.getContext()).setLast(view.lastFlag, view.initialTime);
+        AppPreferences.getInstance(view.getContext()).setLast(view.leftSide, view.initialTime);
     }
 }

@@ -36,7 +36,7 @@ class TickRunnable implements Runnable {
 				view.sendActionBroadcast(3);// 发送本侧时间到通知
 				view.finished = true;// 时间已到
 				view.resumeFlag = false;
-				if(view.isLeft)
+				if(view.leftSide)
 				{
 					CountService.leftStarted = true;
 				}

@@ -21,8 +21,8 @@ class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		// CountService fields take the read-back value.
 		countDown.currentVolume = countDown.audioManager.getStreamVolume(AudioManager.STREAM_ALARM);
 		this.seekBar.setProgress(countDown.currentVolume);
-		CountService.v = countDown.currentVolume;
-		CountService.u = countDown.currentVolume;
+		CountService.currentVolume = countDown.currentVolume;
+		CountService.savedVolume = countDown.currentVolume;
 	}
 	
 	@Override

@@ -1,0 +1,9 @@
+/* Stand-in for the outside analytics and share SDK (com.umeng.*), which no registry serves: only
+ * the members the app calls, written from its calls. It reaches no server and no platform. */
+package com.umeng.socialize.sso;
+
+public class SinaSsoHandler extends t {
+	public SinaSsoHandler() {
+		super(1001);
+	}
+}

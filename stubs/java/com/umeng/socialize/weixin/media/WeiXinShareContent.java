@@ -1,0 +1,8 @@
+/* Stand-in for the outside analytics and share SDK (com.umeng.*), which no registry serves: only
+ * the members the app calls, written from its calls. It reaches no server and no platform. */
+package com.umeng.socialize.weixin.media;
+
+import com.umeng.socialize.media.BaseShareContent;
+
+public class WeiXinShareContent extends BaseShareContent {
+}
