@@ -194,6 +194,8 @@ public class CountDown extends BaseActivity {
 		rightArcWidth = (int) (arcWidth * 0.4);
 		// 添加圆环
 		if(CountService.rightRunning){
+			// addRightArc rebuilds the left arc from the existing one.
+			addLeftArc(arcWidth);
 			addRightArc();
 		}else{
 			addLeftArc(arcWidth);

@@ -15,10 +15,16 @@ class DelayedStopThread extends Thread {
     public void run() {
         try {
             sleep(1000);
-            if (countDown.leftArc != null && countDown.leftArc.isActive())
-                countDown.leftArc.deactivate();
-            if (countDown.rightArc != null && countDown.rightArc.isActive())
-                countDown.rightArc.deactivate();
+            // deactivate toasts and may rebuild the rings, which only the main thread may do.
+            countDown.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (countDown.leftArc != null && countDown.leftArc.isActive())
+                        countDown.leftArc.deactivate();
+                    if (countDown.rightArc != null && countDown.rightArc.isActive())
+                        countDown.rightArc.deactivate();
+                }
+            });
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import android.media.AudioManager;
 
 import com.sydero.core.UpdateManager;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class Receiver extends BroadcastReceiver {
 	/** 是否需要恢复系统闹铃,默认是 true */
@@ -39,7 +39,7 @@ public class Receiver extends BroadcastReceiver {
 			//恢复闹铃的操作
 			int volume = intent.getIntExtra("volume", 1); //默认为1
 			ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-			ArrayList<ActivityManager.RunningServiceInfo> runningActivitys = (ArrayList<ActivityManager.RunningServiceInfo>) manager
+			List<ActivityManager.RunningServiceInfo> runningActivitys = manager
 					.getRunningServices(30);//服务
 			for(int i = 0; i<runningActivitys.size();i++){
 				if(runningActivitys.get(i).service.getClassName().toString().equals("com.sydero.countdown.CountService")){
