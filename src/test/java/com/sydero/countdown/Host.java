@@ -27,8 +27,8 @@ import java.util.List;
  * file), and gives every test a fresh start: statics live across the tests of one run.
  */
 public class Host {
-	/** The port nothing listens on unless a test starts the update server there. */
-	public static int updatePort = 1;
+	/** The update server's port on this machine; nothing listens on 1 unless -Dupdate.port says otherwise. */
+	public static int updatePort = Integer.getInteger("update.port", 1);
 
 	public static Context context() {
 		return RuntimeEnvironment.getApplication();
