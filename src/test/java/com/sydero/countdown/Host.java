@@ -12,9 +12,14 @@ import android.os.Looper;
 import com.sydero.core.AppPreferences;
 import com.sydero.core.UpdateManager;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -26,7 +31,19 @@ import java.util.List;
  * Does what Android itself would do around the app (create started services, play the alarm
  * file), and gives every test a fresh start: statics live across the tests of one run.
  */
-public class Host {
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class Host {
+	@Before
+	public void freshStartForTest() throws Exception {
+		freshStart();
+	}
+
+	@After
+	public void stopRingsAfterTest() {
+		stopRings();
+	}
+
 	/** The update server's port on this machine; nothing listens on 1 unless -Dupdate.port says otherwise. */
 	public static int updatePort = Integer.getInteger("update.port", 1);
 

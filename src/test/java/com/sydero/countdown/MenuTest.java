@@ -15,33 +15,16 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
 /** Jobs 11, 12, 13 and 15: share, feedback, about and exit. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MenuTest {
-
-	@Before
-	public void setUp() throws Exception {
-		Host.freshStart();
-	}
-
-	@After
-	public void tearDown() {
-		Host.stopRings();
-	}
+public class MenuTest extends Host {
 
 	@Test
 	public void sharingOnAPlatformReportsItsFailureAndClosesThePopup() {

@@ -18,14 +18,9 @@ import android.view.View;
 
 import com.sydero.core.AppPreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -34,20 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /** Jobs 2 to 6, 16 and 18: the two rings, run from the main screen. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class RingTest {
+public class RingTest extends Host {
 	CountService service;
-
-	@Before
-	public void setUp() throws Exception {
-		Host.freshStart();
-	}
-
-	@After
-	public void tearDown() {
-		Host.stopRings();
-	}
 
 	private CountDown launch() {
 		CountDown countDown = Host.launchCountDown().get();

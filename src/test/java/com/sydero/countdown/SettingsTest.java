@@ -27,30 +27,13 @@ import android.widget.TextView;
 import com.sydero.core.AppPreferences;
 import com.sydero.countdown.wheelview.WheelView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 7 to 10 and 17: custom times, skins, sound settings and the first-launch guide. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SettingsTest {
-
-	@Before
-	public void setUp() throws Exception {
-		Host.freshStart();
-	}
-
-	@After
-	public void tearDown() {
-		Host.stopRings();
-	}
+public class SettingsTest extends Host {
 
 	private static void turn(WheelView wheel, int steps) {
 		long now = SystemClock.uptimeMillis();

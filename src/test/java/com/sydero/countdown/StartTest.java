@@ -15,14 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -33,20 +28,8 @@ import java.io.FileOutputStream;
  * The app's start, as the launcher runs it: Splash, then CountDown with its rings, bars and icons.
  * Run alone, it prints the main screen's texts and saves its picture to target/main-screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartTest {
-
-	@Before
-	public void setUp() throws Exception {
-		Host.freshStart();
-	}
-
-	@After
-	public void tearDown() {
-		Host.stopRings();
-	}
+public class StartTest extends Host {
 
 	@Test
 	public void splashOpensCountDownWhichShowsTheMainScreen() throws Exception {

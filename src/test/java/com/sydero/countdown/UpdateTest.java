@@ -25,9 +25,7 @@ import com.sydero.core.AppPreferences;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -43,9 +41,8 @@ import java.util.List;
 import updateserver.UpdateServer;
 
 /** Job 14: the update check and download against the local update server. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = UpdateTest.MountedStorageApp.class)
-public class UpdateTest {
+@Config(application = UpdateTest.MountedStorageApp.class)
+public class UpdateTest extends Host {
 	/** The device has its storage mounted when the app's process starts. */
 	public static class MountedStorageApp extends EbApplication {
 		@Override
@@ -60,7 +57,6 @@ public class UpdateTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Host.freshStart();
 		app = shadowOf(RuntimeEnvironment.getApplication());
 		// The host binds DownloadService itself once it has created it (see connectDownload).
 		app.declareComponentUnbindable(new ComponentName(Host.context(), DownloadService.class));
@@ -68,7 +64,6 @@ public class UpdateTest {
 
 	@After
 	public void tearDown() {
-		Host.stopRings();
 		if (server != null) {
 			server.stop();
 		}
