@@ -83,7 +83,7 @@ public class SettingsTest extends Host {
 		press(setTime(-2, -3), DialogInterface.BUTTON_POSITIVE);
 		assertEquals(8, countDown.slideLayout.getChildCount());
 		clickArea(countDown, 7).performClick();
-		press(setTime(0, 59), DialogInterface.BUTTON_POSITIVE);
+		press(setTime(0, -1), DialogInterface.BUTTON_POSITIVE);
 		assertEquals("0:59", label(countDown, 7));
 
 		CountDown next = Host.launchCountDown().get();
