@@ -106,6 +106,12 @@ public abstract class Host {
 		return false;
 	}
 
+	/** Presses a dialog button; the dialog hands the click on through the main thread. */
+	public static void press(android.app.AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** Stops the rings' counting threads, which would otherwise run on into the next test. */
 	public static void stopRings() {
 		CountDown countDown = CountDown.instance;

@@ -52,11 +52,6 @@ public class SettingsTest extends Host {
 		return dialog;
 	}
 
-	private static void press(AlertDialog dialog, int button) {
-		dialog.getButton(button).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
-	}
-
 	private static View clickArea(CountDown countDown, int index) {
 		return countDown.slideLayout.getChildAt(index).findViewById(R.id.clickarea);
 	}

@@ -82,9 +82,12 @@ public class UpdateTest extends Host {
 		}, 5000);
 	}
 
-	private static void press(int button) {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+	/** A newer version is served; CountDown's launch offers it and the user answers with button. */
+	private void answerUpdateOffer(int pauseMillis, int button) throws Exception {
+		serve("2.0", pauseMillis);
+		Host.launchCountDown();
+		assertTrue(dialogShows(R.string.soft_update_title));
+		press(ShadowAlertDialog.getLatestAlertDialog(), button);
 	}
 
 	/** Android creates the started DownloadService and connects the app's binding to it. */
@@ -107,10 +110,7 @@ public class UpdateTest extends Host {
 
 	@Test
 	public void aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
-		serve("2.0", 20);
-		Host.launchCountDown();
-		assertTrue(dialogShows(R.string.soft_update_title));
-		press(DialogInterface.BUTTON_POSITIVE);
+		answerUpdateOffer(20, DialogInterface.BUTTON_POSITIVE);
 		assertTrue(dialogShows(R.string.soft_updating));
 		AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
 		final DownloadService service = connectDownload();
@@ -132,10 +132,7 @@ public class UpdateTest extends Host {
 
 	@Test
 	public void laterTurnsTipsOffAfterWhichOnlySomeLaunchesCheck() throws Exception {
-		serve("2.0", 0);
-		Host.launchCountDown();
-		assertTrue(dialogShows(R.string.soft_update_title));
-		press(DialogInterface.BUTTON_NEGATIVE);
+		answerUpdateOffer(0, DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(AppPreferences.getInstance(Host.context()).isUpdateTip());
 		int checks = 0;
 		for (int i = 0; i < 14; i++) {
@@ -168,14 +165,11 @@ public class UpdateTest extends Host {
 
 	@Test
 	public void theDownloadNotificationReopensTheProgressAndCancelStopsIt() throws Exception {
-		serve("2.0", 150);
-		Host.launchCountDown();
-		assertTrue(dialogShows(R.string.soft_update_title));
-		press(DialogInterface.BUTTON_POSITIVE);
+		answerUpdateOffer(150, DialogInterface.BUTTON_POSITIVE);
 		final Dialog progress = ShadowAlertDialog.getLatestAlertDialog();
 		final DownloadService service = connectDownload();
 		assertTrue(Host.waitFor(() -> service.progress > 0, 3000));
-		press(DialogInterface.BUTTON_POSITIVE);
+		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
 		assertFalse(progress.isShowing());
 
 		Intent tap = shadowOf(download().contentIntent).getSavedIntent();
@@ -185,7 +179,7 @@ public class UpdateTest extends Host {
 		assertEquals(CountDown.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
 		assertTrue(progress.isShowing());
 
-		press(DialogInterface.BUTTON_NEGATIVE);
+		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(service.cancelled);
 		assertEquals(DownloadService.class.getName(), app.getNextStoppedService().getComponent().getClassName());
 		assertNull(download());
