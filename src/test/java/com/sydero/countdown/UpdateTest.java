@@ -146,7 +146,7 @@ public class UpdateTest extends Host {
 	}
 
 	@Test
-	public void theMenuSaysNoUpdateForTheSameVersionAndNothingWhenTheServerIsDown() throws Exception {
+	public void theMenuSaysNoUpdateForTheSameVersionAndWhenTheServerIsDown() throws Exception {
 		serve("1.0", 0);
 		CountDown countDown = Host.launchCountDown().get();
 		shadowOf(countDown).clickMenuItem(R.id.action_update);
@@ -158,8 +158,7 @@ public class UpdateTest extends Host {
 		ShadowToast.reset();
 		int dialogs = ShadowDialog.getShownDialogs().size();
 		shadowOf(countDown).clickMenuItem(R.id.action_update);
-		Host.waitFor(() -> false, 1000);
-		assertEquals(0, ShadowToast.shownToastCount());
+		assertTrue(Host.waitFor(() -> noUpdate.equals(ShadowToast.getTextOfLatestToast()), 5000));
 		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 	}
 
