@@ -29,6 +29,9 @@ class DownloadHandler extends Handler {
 			break;
 		case 1:// 更新进度
 			int rate = msg.arg1;
+			if (rate < 100 && service.cancelled) {// 取消后不再显示进度
+				break;
+			}
 			EbApplication.running = true;
 			if (rate < 100) {
 				RemoteViews contentView = service.notification.contentView;

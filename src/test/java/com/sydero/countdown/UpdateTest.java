@@ -183,6 +183,7 @@ public class UpdateTest extends Host {
 		assertEquals(DownloadService.class.getName(), app.getNextStoppedService().getComponent().getClassName());
 		assertNull(download());
 		Host.waitFor(() -> false, 500);
+		assertNull(download());
 		assertNull(app.peekNextStartedActivity());
 		assertTrue(new File(EbApplication.rootDir, "updateApk/countdown.apk").length() < new File("stubs/update/countdown.apk").length());
 	}
