@@ -119,7 +119,7 @@ public class HttpUtil {
 				String[] ab = abcd.split("=");
 				try {
 					bundle.putString(URLDecoder.decode(ab[0], "UTF-8"),
-							URLDecoder.decode(ab[1], "UTF-8"));
+							ab.length > 1 ? URLDecoder.decode(ab[1], "UTF-8") : "");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.sydero.countdown.DownloadService;
 import com.sydero.countdown.R;
 
+import java.math.BigInteger;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -89,7 +91,7 @@ public class UpdateManager {
 				JSONObject countdownInfo = updateInfo.getJSONObject("countdown");
 				lastStr = countdownInfo.getString("version");	//最新版版本
 				downloadPath = countdownInfo.getString("url");
-				if (lastStr.compareTo(currStr) > 0) {
+				if (compareVersions(lastStr, currStr) > 0) {
 					result = true;
 				}
 			}
@@ -99,6 +101,20 @@ public class UpdateManager {
 		return result;
 	}
 	
+	/** Compares dotted versions part by part, numeric parts as numbers, so 1.10 is newer than 1.9. */
+	private static int compareVersions(String a, String b) {
+		String[] x = a.split("\\."), y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			String p = i < x.length ? x[i] : "0", q = i < y.length ? y[i] : "0";
+			int c = p.matches("\\d+") && q.matches("\\d+")
+					? new BigInteger(p).compareTo(new BigInteger(q)) : p.compareTo(q);
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
+	}
+
 	private String getVersionName(Context context) {
 		String versionName = "1.0";
 		try {
@@ -134,12 +150,13 @@ public class UpdateManager {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.message_dialog);
 		dialog.setTitle(R.string.soft_updating);
 		View view = LayoutInflater.from(context).inflate(R.layout.update, null);
-		progressText = (TextView) view.findViewById(R.id.currentPos);
-		progressBar = (ProgressBar) view.findViewById(R.id.update_progress);
 		dialog.setView(view);
 		dialog.setPositiveButton("隐藏", new DismissListener(this));
 		dialog.setNegativeButton(R.string.soft_update_cancel, new CancelDownloadListener(this));
 		if (progressDialog == null) {
+			// Only the dialog made the first time is ever shown, so progress goes to its views.
+			progressText = (TextView) view.findViewById(R.id.currentPos);
+			progressBar = (ProgressBar) view.findViewById(R.id.update_progress);
 			progressDialog = dialog.create();
 		}
 		if (!progressDialog.isShowing() && !((Activity) context).isFinishing())

@@ -139,8 +139,8 @@ public class CountService extends Service{
 		leftPlayer = new MediaPlayer();
 		rightPlayer = new MediaPlayer();
 		// Both players share one ringtone, use the alarm stream, loop until paused, and are
-		// prepared here so the first play starts at once. Without a saved ring, the bundled
-		// raw/warn resource is used.
+		// prepared here so the first play starts at once. Without a saved ring, or when it can't
+		// be loaded, the bundled raw/warn resource is used.
 		try {
 			if (AppPreferences.getInstance(
 					getApplicationContext()).getRing() == null) {
@@ -159,12 +159,16 @@ public class CountService extends Service{
 			rightPlayer.prepare();
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			useBundledRing();
 		} catch (SecurityException e) {
 			e.printStackTrace();
+			useBundledRing();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			useBundledRing();
 		} catch (IOException e) {
 			e.printStackTrace();
+			useBundledRing();
 		}
 		audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 		// 得到当前音量
@@ -182,6 +186,15 @@ public class CountService extends Service{
 		return null;
 	}
 	
+	/**
+	 * The saved ring can't be played: both players are reloaded with the bundled raw/warn
+	 * resource and prepared on their next play.
+	 */
+	private void useBundledRing(){
+		ringtoneUri = Uri.parse("android.resource://com.sydero.countdown/raw/warn");
+		resetPlayers();
+	}
+
 	/**
 	 * 重新加载铃声
 	 */

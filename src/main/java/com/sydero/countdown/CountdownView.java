@@ -479,11 +479,14 @@ public class CountdownView extends View implements SensorEventListener {
 	}
 
 	/**
-	 * If still running at release, action 1 hands the time, state and angles to the service.
+	 * If still running at release, action 1 hands the time, state and angles to the service. The
+	 * light-sensor gesture stops with the view.
 	 */
 	public void releaseExecutors() {
 		timerExecutor.shutdown();
 		tickExecutor.shutdown();
+		if (sensorManager != null)
+			sensorManager.unregisterListener(this);
 		if (running) {
 			sendActionBroadcast(1);
 			running = false;

@@ -72,8 +72,10 @@ class DownloadTask implements Runnable {
 			is.close();// 关闭下载输入流
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
+			service.handler.sendEmptyMessage(2);// failed: the download notification goes
 		} catch (IOException e) {
 			e.printStackTrace();
+			service.handler.sendEmptyMessage(2);// failed: the download notification goes
 		}
 	}
 }

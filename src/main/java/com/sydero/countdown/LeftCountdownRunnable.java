@@ -20,12 +20,16 @@ class LeftCountdownRunnable implements Runnable {
                     // State is checked again after the sleep, so a pause during the sleep costs no
                     // second.
                     if (CountService.leftState == 1) CountService.leftTime--;
+                } else {
+                    // A paused count waits here rather than spinning.
+                    Thread.sleep(50);
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            // At 0 the alarm plays and the volume ramp starts. Below 0 the count is overtime.
-            if (CountService.leftTime == 0) {
+            // At 0, reached while counting, the alarm plays once and the volume ramp starts. Below
+            // 0 the count is overtime.
+            if (CountService.leftTime == 0 && CountService.leftState == 1) {
                 CountService.leftStarted = true;
                 service.playLeft();
                 service.startVolumeTimer();

@@ -15,8 +15,9 @@ class LeftProgressRunnable implements Runnable {
     public void run() {
         while (CountService.leftRunning) {
             try {
+                // The sleep comes first, so a paused ring waits here rather than spinning.
+                Thread.sleep(50);
                 if (CountService.leftState == 1) {
-                    Thread.sleep(50);
                     CountService.rightVolumeLevel -= CountService.leftVolumeLevel;
                 }
             } catch (InterruptedException e) {

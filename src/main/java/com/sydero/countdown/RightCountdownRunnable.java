@@ -20,12 +20,16 @@ class RightCountdownRunnable implements Runnable {
                     // State is checked again after the sleep, so a pause during the sleep costs no
                     // second.
                     if (CountService.rightState == 1) CountService.rightTime--;
+                } else {
+                    // A paused count waits here rather than spinning.
+                    Thread.sleep(50);
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            // At 0 the alarm plays and the volume ramp starts. Below 0 the count is overtime.
-            if (CountService.rightTime == 0) {
+            // At 0, reached while counting, the alarm plays once and the volume ramp starts. Below
+            // 0 the count is overtime.
+            if (CountService.rightTime == 0 && CountService.rightState == 1) {
                 CountService.rightStarted = true;
                 service.playRight();
                 service.startVolumeTimer();

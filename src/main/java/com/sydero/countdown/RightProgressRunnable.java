@@ -14,8 +14,9 @@ class RightProgressRunnable implements Runnable {
     public void run() {
         while (CountService.rightRunning) {
             try {
+                // The sleep comes first, so a paused ring waits here rather than spinning.
+                Thread.sleep(50);
                 if (CountService.rightState == 1) {
-                    Thread.sleep(50);
                     CountService.rightVolumeTarget -= CountService.leftVolumeTarget;
                 }
             } catch (InterruptedException e) {

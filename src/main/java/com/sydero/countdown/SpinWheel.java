@@ -14,7 +14,7 @@ public class SpinWheel extends CountdownView {
     /** Last round value. 记录上一次的刻度*/
     private int lastRound = 0;
 
-    /** Restore state on touch up. */
+    /** Restore state on touch up or cancel. */
     private boolean wasRunning = false;
     
     /** Round value on touch. */
@@ -71,6 +71,10 @@ public class SpinWheel extends CountdownView {
             touchActive = false;
             break;
         case MotionEvent.ACTION_CANCEL:
+			if (wasRunning) {
+				state = 1;
+				wasRunning = false;
+			}
             touchActive = false;
             break;
         }
@@ -82,7 +86,8 @@ public class SpinWheel extends CountdownView {
                     * fullSweep);
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 downRound = newRound;
-            } else {
+                lastRound = newRound;
+            } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 int delta = newRound - lastRound;
                 /* Only spin discrete intervals. */
                 if (Math.abs(delta) > 5) {

@@ -90,5 +90,10 @@ public class HttpUtilTest {
 		assertEquals("1", bundle.getString("x"));
 		assertEquals("t=1", bundle.getString("token"));
 		assertEquals("v w", HttpUtil.parseQuery("k=v+w").getString("k"));
+		// A parameter without "=" gets an empty value; the others are still read.
+		bundle = HttpUtil.parseUrlParams("weiboconnect://host/cb?flag&code=1#token");
+		assertEquals("", bundle.getString("flag"));
+		assertEquals("1", bundle.getString("code"));
+		assertEquals("", bundle.getString("token"));
 	}
 }

@@ -200,6 +200,21 @@ public class RingTest extends Host {
 	}
 
 	@Test
+	public void aServiceRingPausedAtZeroRingsOnlyOnce() throws Exception {
+		service = Host.createCountService();
+		CountService.rightState = 1;
+		Host.context().sendBroadcast(new Intent("startright").putExtra("time", 1));
+		assertTrue(Host.waitFor(() -> CountService.rightStarted, 3000));
+		Host.context().sendBroadcast(new Intent("pauserightring"));
+		// Past the second that the service's count was sleeping when the pause came.
+		Host.waitFor(() -> false, 1300);
+		Field player = CountService.class.getDeclaredField("rightPlayer");
+		player.setAccessible(true);
+		assertFalse(((android.media.MediaPlayer) player.get(null)).isPlaying());
+		assertEquals(0, CountService.rightTime);
+	}
+
+	@Test
 	public void exitBroadcastRestoresTheAlarmVolumeOnlyWhenTheServiceIsGone() {
 		AudioManager audio = (AudioManager) Host.context().getSystemService(Context.AUDIO_SERVICE);
 		audio.setStreamVolume(AudioManager.STREAM_ALARM, 1, 0);

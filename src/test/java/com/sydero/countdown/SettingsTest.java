@@ -31,6 +31,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
 
 /** Jobs 7 to 10 and 17: custom times, skins, sound settings and the first-launch guide. */
 public class SettingsTest extends Host {
@@ -166,6 +169,20 @@ public class SettingsTest extends Host {
 		assertEquals(title, AppPreferences.getInstance(countDown).getRingName());
 		assertEquals(picked.toString(), AppPreferences.getInstance(countDown).getRing());
 		assertEquals(picked, CountService.ringtoneUri);
+	}
+
+	@Test
+	public void aSavedRingtoneThatCannotBeLoadedGivesWayToTheBundledSound() throws Exception {
+		AppPreferences.getInstance(Host.context()).setRing("content://media/internal/audio/media/404");
+		Host.createCountService();
+		Host.context().sendBroadcast(new Intent("playleft"));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		Field player = CountService.class.getDeclaredField("leftPlayer");
+		player.setAccessible(true);
+		android.media.MediaPlayer left = (android.media.MediaPlayer) player.get(null);
+		assertEquals(DataSource.toDataSource(Host.context(), Uri.parse("android.resource://com.sydero.countdown/raw/warn")),
+				shadowOf(left).getDataSource());
+		assertTrue(left.isPlaying());
 	}
 
 	@Test

@@ -131,6 +131,20 @@ public class UpdateTest extends Host {
 	}
 
 	@Test
+	public void versionsCompareAsNumbersAndAFailedDownloadTakesItsNotificationAway() throws Exception {
+		shadowOf(Host.context().getPackageManager()).getInternalMutablePackageInfo(Host.context().getPackageName()).versionName = "1.9";
+		serve("1.10", 0);
+		Host.launchCountDown();
+		assertTrue(dialogShows(R.string.soft_update_title));
+		server.stop();
+		server = null;
+		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+		connectDownload();
+		assertTrue(Host.waitFor(() -> download() == null, 5000));
+		assertFalse(EbApplication.running);
+	}
+
+	@Test
 	public void laterTurnsTipsOffAfterWhichOnlySomeLaunchesCheck() throws Exception {
 		answerUpdateOffer(0, DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(AppPreferences.getInstance(Host.context()).isUpdateTip());
