@@ -5,20 +5,20 @@ import android.view.View;
 
 class AddTimeTouchListener implements View.OnTouchListener {
 
-	final com.sydero.countdown.CountdownView2 owner;
+	final CountdownView2 owner;
 	
-	AddTimeTouchListener(CountdownView2 obj0) {
-		owner = obj0;
+	AddTimeTouchListener(CountdownView2 owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {			
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			if(owner.countView.resumeFlag)
+			if(owner.countView.adjustable)
 			{
 				owner.countView.addMinute();
-				owner.countView.sendLeftStart();
+				owner.countView.startCountUpTask();
 			}
 			break;
 		case MotionEvent.ACTION_UP:

@@ -253,7 +253,7 @@ public class CountDown extends BaseActivity {
 	}
 
 	private void addRightArc(){
-		leftArc.setTime(leftArc.getTime());
+		leftArc.saveToService(leftArc.getTime());
 		// The left arc is rebuilt at 60% of arcWidth, leaving the other 40% for the right arc.
 		int leftWidth = (int) (arcWidth*0.6);
 		addLeftArc(leftWidth);
@@ -272,7 +272,7 @@ public class CountDown extends BaseActivity {
 		// Clearing rightArc marks the second slot free for startTiming; the left arc is then
 		// rebuilt at the full arcWidth.
 		rightArc = null;
-		leftArc.setTime(leftArc.getTime());
+		leftArc.saveToService(leftArc.getTime());
 		addLeftArc(arcWidth);
 	}
 	
@@ -499,12 +499,12 @@ public class CountDown extends BaseActivity {
 			// busy and no right arc exists; with both taken, a toast is shown. Any exception is
 			// printed and the request is dropped.
 			if(leftArc != null && !leftArc.isRunning()){
-				leftArc.setTimeChecked(timems);
-				leftArc.pauseForAdjust();
+				leftArc.setTime(timems);
+				leftArc.startCounting();
 			}else if(rightArc == null){
 				addRightArc();
-				rightArc.setTimeChecked(timems);
-				rightArc.pauseForAdjust();
+				rightArc.setTime(timems);
+				rightArc.startCounting();
 				com.umeng.a.f.b(this, "usetogether");
 			}else{
 				ToastUtil.showToast(this,getString(R.string.nofree));
@@ -566,9 +566,9 @@ public class CountDown extends BaseActivity {
 		intent.putExtra("volume", saveVolume); 
 		sendBroadcast(intent);
 		// leftArc must exist here; the right arc is handled only when the split layout is up.
-		leftArc.beginIncrease();
+		leftArc.releaseExecutors();
 		if(rightArc!=null){
-			rightArc.beginIncrease();
+			rightArc.releaseExecutors();
 		}
 		UpdateManager.getInstance(this).unbindDownloadService();
 		super.onDestroy();

@@ -28,12 +28,12 @@ public class CountService extends Service{
 	AudioManager audioManager;
 
 	public static int leftState = 0, rightState = 0;
-	public static boolean leftPaused = false, rightPaused = false;
-	public static String leftRingtone="",rightRingtone="";
+	public static boolean leftFlashing = false, rightFlashing = false;
+	public static String leftTimeText="",rightTimeText="";
 
 	public static int leftTime = 60, rightTime = 60;
-	public static float leftVolumeLevel, rightVolumeLevel = 0f;
-	public static float leftVolumeTarget, rightVolumeTarget = 0f;
+	public static float leftDegreePerTick, leftProgressAngle = 0f;
+	public static float rightDegreePerTick, rightProgressAngle = 0f;
 	public static boolean leftStarted = false, rightStarted = false;
 
 	public static Uri ringtoneUri;
@@ -48,17 +48,17 @@ public class CountService extends Service{
 	 * 倒计时线程，定义了左右线程来分别计数
 	 */
 	Thread leftThread = null;
-	Thread leftVolumeThread = null;
+	Thread leftProgressThread = null;
 	Thread rightThread = null;
-	Thread rightVolumeThread = null;
+	Thread rightProgressThread = null;
 
 	/**
 	 * 倒计时的核心Runnable
 	 */
 	Runnable leftRunnable = new LeftCountdownRunnable(this);
-	Runnable leftVolumeRunnable = new LeftProgressRunnable(this);
+	Runnable leftProgressRunnable = new LeftProgressRunnable(this);
 	Runnable rightRunnable = new RightCountdownRunnable(this);
-	Runnable rightVolumeRunnable = new RightProgressRunnable(this);
+	Runnable rightProgressRunnable = new RightProgressRunnable(this);
 	
 	CountReceiver receiver;
 	
@@ -237,8 +237,8 @@ public class CountService extends Service{
 		if (leftThread == null && leftState==1) {
 			leftThread = new Thread(leftRunnable);
 			leftThread.start();
-			leftVolumeThread = new Thread(leftVolumeRunnable);
-			leftVolumeThread.start();
+			leftProgressThread = new Thread(leftProgressRunnable);
+			leftProgressThread.start();
 		}
 	}
 
@@ -249,15 +249,15 @@ public class CountService extends Service{
 		if (rightThread == null && rightState==1) {
 			rightThread = new Thread(rightRunnable);
 			rightThread.start();
-			rightVolumeThread = new Thread(rightVolumeRunnable);
-			rightVolumeThread.start();
+			rightProgressThread = new Thread(rightProgressRunnable);
+			rightProgressThread.start();
 		}
 	}
 
 	// 左边暂停
 	private void pauseLeft() {
 		leftState = 2;
-		leftPaused = false;
+		leftFlashing = false;
 		leftStarted = false;
 		if (leftPlayer.isPlaying()) {
 			leftPlayer.pause();
@@ -270,7 +270,7 @@ public class CountService extends Service{
 	// 右边暂停
 	private void pauseRight() {
 		rightState = 2;
-		rightPaused = false;
+		rightFlashing = false;
 		rightStarted = false;
 		if (rightPlayer.isPlaying()) {
 			rightPlayer.pause();
@@ -378,8 +378,8 @@ public class CountService extends Service{
 			leftThread = null;
 
 		}
-		if (leftVolumeThread != null) {
-			leftVolumeThread = null;
+		if (leftProgressThread != null) {
+			leftProgressThread = null;
 		}
 	}
 	
@@ -390,8 +390,8 @@ public class CountService extends Service{
 			rightThread = null;
 
 		}
-		if (rightVolumeThread != null) {
-			rightVolumeThread = null;
+		if (rightProgressThread != null) {
+			rightProgressThread = null;
 		}
 	}
 	
@@ -404,16 +404,16 @@ public class CountService extends Service{
 				leftThread = null;
 
 			}
-			if (leftVolumeThread != null) {
-				leftVolumeThread = null;
+			if (leftProgressThread != null) {
+				leftProgressThread = null;
 			}
 			if (rightThread != null) {
 				rightRunning = false;
 				rightThread = null;
 
 			}
-			if (rightVolumeThread != null) {
-				rightVolumeThread = null;
+			if (rightProgressThread != null) {
+				rightProgressThread = null;
 			}
 			// destroying must be set before restoreVolume so the alarm volume is reset even if a
 			// ring still plays.

@@ -45,8 +45,8 @@ public class CountdownView extends View implements SensorEventListener {
 	public int mode;
 	int extraOffset;
 	Boolean leftSide;
-	boolean showPaused = false;
-	boolean altProgress = false;
+	boolean flashing = false;
+	boolean glowing = false;
 	protected int state = 0; // 0 is not counting ; 1 is counting; 2 is paused
 	private String timeText = "";
 	Paint textPaint, smallTextPaint, ringPaint;
@@ -62,21 +62,21 @@ public class CountdownView extends View implements SensorEventListener {
 	protected int radius;
 	private int textHeight = 0;
 
-	protected boolean resumeFlag = true;
+	protected boolean adjustable = true;
 	protected int strokeSpace;
 	protected int fullSweep;
 	private int sizeParam;
 	private int flashState;
 	private int lastSensorValue;
-	protected float textOffset;
+	protected float touchTolerance;
 	private float strokeWidth;
 	protected boolean countUp = true;
 
 	/**
-	 * Each executor is single-threaded, so tickTask and watchTask each get their own thread. Both
+	 * Each executor is single-threaded, so tickTask and arcTask each get their own thread. Both
 	 * are shut down in releaseExecutors.
 	 */
-	private volatile ExecutorService timerExecutor, tickExecutor;
+	private volatile ExecutorService tickExecutor, arcExecutor;
 
 	public CountdownView(Context context, AttributeSet attrs, int defStyle, Boolean left, int size) {
 		super(context, attrs, defStyle);
@@ -101,8 +101,8 @@ public class CountdownView extends View implements SensorEventListener {
 	private void initView(Boolean side, int size) {
 		strokeWidth = AppPreferences.getInstance(getContext()).getLeftArc();
 		progressAngle = 360;
-		timerExecutor = Executors.newSingleThreadScheduledExecutor();
 		tickExecutor = Executors.newSingleThreadScheduledExecutor();
+		arcExecutor = Executors.newSingleThreadScheduledExecutor();
 
 		leftSide = side;
 		remainingTime = AppPreferences.getInstance(getContext()).getLast(side);
@@ -173,25 +173,23 @@ public class CountdownView extends View implements SensorEventListener {
 		outerPaint.setStrokeWidth(2);
 		outerPaint.setColor(colorGray);
 
-		// The left view keeps its step in leftVolumeLevel and its ring angle in rightVolumeLevel.
-		// The right view uses leftVolumeTarget and rightVolumeTarget the same way.
 		if (side) {
 			running = CountService.leftRunning;
 			state = CountService.leftState;
 			if (state == 2) {
 				remainingTime = CountService.leftTime;
-				degreePerTick = CountService.leftVolumeLevel;
-				progressAngle = CountService.rightVolumeLevel;
+				degreePerTick = CountService.leftDegreePerTick;
+				progressAngle = CountService.leftProgressAngle;
 			}
 			// When the service is already counting, restart the local tasks and send action 4 so
 			// the display picks up from the service time.
 			if (running) {
 				remainingTime = CountService.leftTime;
 				sweepAngle = (float) ((remainingTime % 60) * 6);
-				timerExecutor.execute(tickTask);
-				tickExecutor.execute(watchTask);
-				degreePerTick = CountService.leftVolumeLevel;
-				progressAngle = CountService.rightVolumeLevel;
+				tickExecutor.execute(tickTask);
+				arcExecutor.execute(arcTask);
+				degreePerTick = CountService.leftDegreePerTick;
+				progressAngle = CountService.leftProgressAngle;
 				finished = CountService.leftStarted;
 				if (finished) {
 					ringPaint.setColor(colorRed);
@@ -200,8 +198,8 @@ public class CountdownView extends View implements SensorEventListener {
 				}
 				sendActionBroadcast(4);
 			}
-			showPaused = CountService.leftPaused;
-			timeText = CountService.leftRingtone;
+			flashing = CountService.leftFlashing;
+			timeText = CountService.leftTimeText;
 		} else {
 			// The right ring is thinner, 0.48 of the preference width (20 becomes 9.6). onLayout
 			// reapplies it, because the paints above took the full width.
@@ -210,8 +208,8 @@ public class CountdownView extends View implements SensorEventListener {
 			state = CountService.rightState;
 			if (state == 2) {
 				remainingTime = CountService.rightTime;
-				degreePerTick = CountService.leftVolumeTarget;
-				progressAngle = CountService.rightVolumeTarget;
+				degreePerTick = CountService.rightDegreePerTick;
+				progressAngle = CountService.rightProgressAngle;
 			}
 			if (running) {
 				// In state 2 the service time was already taken above. Only a counting right side
@@ -220,10 +218,10 @@ public class CountdownView extends View implements SensorEventListener {
 					remainingTime = CountService.rightTime;
 				}
 				sweepAngle = (float) ((remainingTime % 60) * 6);
-				timerExecutor.execute(tickTask);
-				tickExecutor.execute(watchTask);
-				degreePerTick = CountService.leftVolumeTarget;
-				progressAngle = CountService.rightVolumeTarget;
+				tickExecutor.execute(tickTask);
+				arcExecutor.execute(arcTask);
+				degreePerTick = CountService.rightDegreePerTick;
+				progressAngle = CountService.rightProgressAngle;
 				finished = CountService.rightStarted;
 				if (finished) {
 					ringPaint.setColor(colorRed);
@@ -233,8 +231,8 @@ public class CountdownView extends View implements SensorEventListener {
 				sendActionBroadcast(4);
 
 			}
-			showPaused = CountService.rightPaused;
-			timeText = CountService.rightRingtone;
+			flashing = CountService.rightFlashing;
+			timeText = CountService.rightTimeText;
 		}
 		ringRect = new RectF();
 		innerRect = new RectF();
@@ -283,7 +281,7 @@ public class CountdownView extends View implements SensorEventListener {
 		// Inset by the stroke width less 4 px so the seconds arc sits just inside the ring.
 		innerRect.set(centerX - radius + strokeWidth - 4, centerY - radius + strokeWidth - 4, centerX + radius - strokeWidth + 4, centerY + radius - strokeWidth + 4);
 		outerRect.set(centerX - radius - 40, centerY - radius - 40, centerX + radius + 40, centerY + radius + 40);
-		textOffset = (float) (getHeight() / 2 * 1.5 * 0.07);
+		touchTolerance = (float) (getHeight() / 2 * 1.5 * 0.07);
 	}
 
 	public static int dipToPx(Context context, float f) {
@@ -294,10 +292,9 @@ public class CountdownView extends View implements SensorEventListener {
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		canvas.drawArc(ringRect, -90, 360, false, bgPaint);
-		// A finished count shows a full ring. altProgress picks the glowing shadowPaint instead of
-		// the plain ring.
+		// A finished count shows a full ring, drawn with the glowing shadowPaint while glowing.
 		if (finished) {
-			if (!altProgress) {
+			if (!glowing) {
 				canvas.drawArc(ringRect, -90, 360, false, ringPaint);
 			} else {
 				canvas.drawArc(ringRect, -90, 360, false, shadowPaint);
@@ -325,7 +322,7 @@ public class CountdownView extends View implements SensorEventListener {
 	 * Restarts from initialTime only when paused or overtime. Otherwise it only shows a toast for
 	 * the idle or counting state.
 	 */
-	public void start2() {
+	public void restart() {
 		if (state != 2 && remainingTime >= 0) {
 			if (state == 0) {
 				ToastUtil.showToast(getContext(), getResources().getString(R.string.not_start));
@@ -393,11 +390,11 @@ public class CountdownView extends View implements SensorEventListener {
 		}
 	}
 
-	public void sendLeftStart() {
+	public void startCountUpTask() {
 		TaskExecutor.executeTask(new CountUpTask(this));
 	}
 
-	public void sendLeftStop() {
+	public void startCountDownTask() {
 		TaskExecutor.executeTask(new CountDownTask(this));
 	}
 
@@ -472,8 +469,8 @@ public class CountdownView extends View implements SensorEventListener {
 		CountService.leftRunning = true;
 		CountService.leftState = state;
 		CountService.leftTime = newTime;
-		CountService.leftVolumeLevel = degreePerTick;
-		CountService.rightVolumeLevel = progressAngle;
+		CountService.leftDegreePerTick = degreePerTick;
+		CountService.leftProgressAngle = progressAngle;
 		running = false;
 		state = 2;
 	}
@@ -483,8 +480,8 @@ public class CountdownView extends View implements SensorEventListener {
 	 * light-sensor gesture stops with the view.
 	 */
 	public void releaseExecutors() {
-		timerExecutor.shutdown();
 		tickExecutor.shutdown();
+		arcExecutor.shutdown();
 		if (sensorManager != null)
 			sensorManager.unregisterListener(this);
 		if (running) {
@@ -535,12 +532,12 @@ public class CountdownView extends View implements SensorEventListener {
 					}
 					if (leftSide) {
 						CountService.leftTime = remainingTime;
-						CountService.leftVolumeLevel = degreePerTick;
+						CountService.leftDegreePerTick = degreePerTick;
 					} else {
 						CountService.rightTime = remainingTime;
-						CountService.leftVolumeTarget = degreePerTick;
+						CountService.rightDegreePerTick = degreePerTick;
 					}
-					clearPause();
+					clearOvertime();
 					invalidate();
 				}
 				return true;
@@ -569,7 +566,7 @@ public class CountdownView extends View implements SensorEventListener {
 
 	private void resetState() {
 		finished = false;
-		showPaused = false;
+		flashing = false;
 		ringPaint.setColor(colorBlue);
 		textPaint.setColor(colorGray);
 		smallTextPaint.setColor(colorGray);
@@ -580,17 +577,17 @@ public class CountdownView extends View implements SensorEventListener {
 		if (leftSide)
 			CountService.pausePlayer(leftSide);
 		updateTimeText();
-		clearPause();
+		clearOvertime();
 		invalidate();
 	}
 
 	/**
-	 * With no time left, the pause flags are kept.
+	 * With no time left, the overtime flags are kept.
 	 */
-	private void clearPause() {
+	private void clearOvertime() {
 		if (remainingTime > 0) {
-			resumeFlag = true;
-			showPaused = false;
+			adjustable = true;
+			flashing = false;
 		}
 	}
 
@@ -618,12 +615,12 @@ public class CountdownView extends View implements SensorEventListener {
 		}
 		running = true;
 		if (leftSide) {
-			CountDown.instance.leftArc.activate();
+			CountDown.instance.leftArc.registerSensor();
 		} else {
-			CountDown.instance.rightArc.activate();
+			CountDown.instance.rightArc.registerSensor();
 		}
-		timerExecutor.execute(tickTask);
-		tickExecutor.execute(watchTask);
+		tickExecutor.execute(tickTask);
+		arcExecutor.execute(arcTask);
 	}
 
 	/**
@@ -638,14 +635,14 @@ public class CountdownView extends View implements SensorEventListener {
 				intent.setAction("startleft");
 				intent.putExtra("time", remainingTime);
 				CountService.leftState = state;
-				CountService.leftVolumeLevel = degreePerTick;
-				CountService.rightVolumeLevel = progressAngle;
+				CountService.leftDegreePerTick = degreePerTick;
+				CountService.leftProgressAngle = progressAngle;
 				break;
 			case 2:
 				intent.setAction("pauseleftring");
 				CountService.leftTime = remainingTime;
-				CountService.leftVolumeLevel = degreePerTick;
-				CountService.rightVolumeLevel = progressAngle;
+				CountService.leftDegreePerTick = degreePerTick;
+				CountService.leftProgressAngle = progressAngle;
 				break;
 			case 3:
 				registerSensor();
@@ -662,14 +659,14 @@ public class CountdownView extends View implements SensorEventListener {
 				intent.setAction("startright");
 				intent.putExtra("time", remainingTime);
 				CountService.rightState = state;
-				CountService.leftVolumeTarget = degreePerTick;
-				CountService.rightVolumeTarget = progressAngle;
+				CountService.rightDegreePerTick = degreePerTick;
+				CountService.rightProgressAngle = progressAngle;
 				break;
 			case 2:
 				intent.setAction("pauserightring");
 				CountService.rightTime = remainingTime;
-				CountService.leftVolumeTarget = degreePerTick;
-				CountService.rightVolumeTarget = progressAngle;
+				CountService.rightDegreePerTick = degreePerTick;
+				CountService.rightProgressAngle = progressAngle;
 				break;
 			case 3:
 				registerSensor();
@@ -734,6 +731,6 @@ public class CountdownView extends View implements SensorEventListener {
 	/******* Timer on Thread ********/
 	Runnable tickTask = new TickRunnable(this);
 
-	Runnable watchTask = new ArcAnimTask(this);
+	Runnable arcTask = new ArcAnimTask(this);
 
 }

@@ -13,21 +13,21 @@ import android.widget.RelativeLayout;
 @SuppressLint("ViewConstructor")
 public class CountdownView2 extends RelativeLayout {
 
-    public CountdownView2(Context context,Boolean landscape,int screenHeight) {
+    public CountdownView2(Context context,Boolean left,int size) {
         super(context);
-        initViews(landscape,screenHeight);
+        initViews(left,size);
     }
 
     public CountdownView2(Context context, AttributeSet attrs,
-            Boolean landscape,int screenHeight) {
+            Boolean left,int size) {
         super(context,attrs);
-        initViews(landscape,screenHeight);
+        initViews(left,size);
     }
 
     public CountdownView2(Context context, AttributeSet attrs, int defStyle,
-            Boolean landscape,int screenHeight) {
+            Boolean left,int size) {
         super(context,attrs,defStyle);
-        initViews(landscape,screenHeight);
+        initViews(left,size);
     }
     
     int buttonMargin;// 按钮边距
@@ -49,11 +49,11 @@ public class CountdownView2 extends RelativeLayout {
     /**
      * Creates the dial, the +1'/-1' buttons and the play/reset icons.
      * 
-     * @param landscape
-     * @param screenHeight
+     * @param left
+     * @param size
      */
-    private void initViews(Boolean landscape,int screenHeight) {
-    	countView = new SpinWheel(getContext(),landscape,screenHeight);
+    private void initViews(Boolean left,int size) {
+    	countView = new SpinWheel(getContext(),left,size);
     	
         addView(countView);
         addButton = new Button(getContext());
@@ -64,7 +64,7 @@ public class CountdownView2 extends RelativeLayout {
         resetIcon = new ImageView(getContext());
         
     	resetIcon.setImageResource(R.drawable.refresh);
-    	if(landscape){
+    	if(left){
             playIcon.setLayoutParams(new LayoutParams(largeIconSize,
             		largeIconSize));
             resetIcon.setLayoutParams(new LayoutParams(largeIconSize,
@@ -112,7 +112,7 @@ public class CountdownView2 extends RelativeLayout {
 		// 设置监听器这是大小改变的回调事件
 		countView
 				.getViewTreeObserver()
-				.addOnGlobalLayoutListener(new LayoutListener(this,landscape));
+				.addOnGlobalLayoutListener(new LayoutListener(this,left));
     }
 
     public void updatePlayIcon() {
@@ -137,31 +137,31 @@ public class CountdownView2 extends RelativeLayout {
         return countView.getTime();
     }
 
-    public boolean setTimeChecked(int value) {
+    public boolean setTime(int value) {
         return countView.setTime(value);
     }
 
-    public void pauseForAdjust() {
+    public void startCounting() {
     	countView.startCounting();
     }
 
-    public void deactivate() {
+    public void pause() {
     	countView.pause();
     }
     
-    public void setTime(int value) {
+    public void saveToService(int value) {
     	countView.saveToService(value);
     }
 
-    public void beginIncrease() {
+    public void releaseExecutors() {
         countView.releaseExecutors();
     }
 
-    public boolean isActive() {
+    public boolean isOvertime() {
         return countView.isOvertime();
     }
 
-    public void activate() {
+    public void registerSensor() {
         countView.registerSensor();
     }
 }

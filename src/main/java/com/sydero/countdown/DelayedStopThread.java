@@ -19,10 +19,10 @@ class DelayedStopThread extends Thread {
             countDown.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (countDown.leftArc != null && countDown.leftArc.isActive())
-                        countDown.leftArc.deactivate();
-                    if (countDown.rightArc != null && countDown.rightArc.isActive())
-                        countDown.rightArc.deactivate();
+                    if (countDown.leftArc != null && countDown.leftArc.isOvertime())
+                        countDown.leftArc.pause();
+                    if (countDown.rightArc != null && countDown.rightArc.isOvertime())
+                        countDown.rightArc.pause();
                 }
             });
         } catch (InterruptedException e) {

@@ -12,9 +12,9 @@ class DownloadHandler extends Handler {
 	final DownloadService service;
 	
 	DownloadHandler(
-			DownloadService t) {
+			DownloadService service) {
 		super();
-		service = t;
+		this.service = service;
 	}
 
 	@Override

@@ -7,10 +7,10 @@ class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
 	final CountdownView2 owner;
 
-	private final Boolean landscape;
-	LayoutListener(CountdownView2 t,Boolean landscape) {
-		owner = t;
-		this.landscape = landscape;
+	private final Boolean left;
+	LayoutListener(CountdownView2 owner,Boolean left) {
+		this.owner = owner;
+		this.left = left;
 	}
 
 	@Override
@@ -18,7 +18,7 @@ class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 		// 注销监听器
 		owner.countView.getViewTreeObserver()
 				.removeGlobalOnLayoutListener(this);
-		if(landscape)
+		if(left)
 		{
 			owner.addButton.setX(owner.countView.centerX - owner.countView.radius
 					+ 40 - 45);

@@ -36,7 +36,7 @@ class LeftCountdownRunnable implements Runnable {
             }
             if (CountService.leftTime < 0) {
                 CountService.leftReady = false;
-                CountService.leftPaused = true;
+                CountService.leftFlashing = true;
             }
         }
     }

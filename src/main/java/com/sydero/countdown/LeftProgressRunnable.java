@@ -18,7 +18,7 @@ class LeftProgressRunnable implements Runnable {
                 // The sleep comes first, so a paused ring waits here rather than spinning.
                 Thread.sleep(50);
                 if (CountService.leftState == 1) {
-                    CountService.rightVolumeLevel -= CountService.leftVolumeLevel;
+                    CountService.leftProgressAngle -= CountService.leftDegreePerTick;
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();

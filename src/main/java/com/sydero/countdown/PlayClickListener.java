@@ -4,10 +4,10 @@ import android.view.View;
 
 class PlayClickListener implements View.OnClickListener {
 
-	final com.sydero.countdown.CountdownView2 owner;
+	final CountdownView2 owner;
 	
-	PlayClickListener(CountdownView2 obj0) {
-		owner = obj0;
+	PlayClickListener(CountdownView2 owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -4,15 +4,15 @@ import android.view.View;
 
 class ResetClickListener implements View.OnClickListener {
 
-	final com.sydero.countdown.CountdownView2 owner;
+	final CountdownView2 owner;
 	
-	ResetClickListener(CountdownView2 obj0) {
-		owner = obj0;
+	ResetClickListener(CountdownView2 owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public void onClick(View v) {
-		owner.countView.start2(); 
+		owner.countView.restart(); 
 	}
 
 }

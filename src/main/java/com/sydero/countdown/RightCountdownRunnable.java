@@ -36,7 +36,7 @@ class RightCountdownRunnable implements Runnable {
             }
             if (CountService.rightTime < 0) {
                 CountService.rightReady = false;
-                CountService.rightPaused = true;
+                CountService.rightFlashing = true;
             }
         }
     }

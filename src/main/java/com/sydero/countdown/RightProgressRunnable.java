@@ -17,7 +17,7 @@ class RightProgressRunnable implements Runnable {
                 // The sleep comes first, so a paused ring waits here rather than spinning.
                 Thread.sleep(50);
                 if (CountService.rightState == 1) {
-                    CountService.rightVolumeTarget -= CountService.leftVolumeTarget;
+                    CountService.rightProgressAngle -= CountService.rightDegreePerTick;
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();

@@ -9,8 +9,8 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 class ShareResultListener implements SocializeListeners.SnsPostListener {
 	final SharePopup popup;
 
-	ShareResultListener(SharePopup t) {
-		popup = t;
+	ShareResultListener(SharePopup popup) {
+		this.popup = popup;
 	}
 
 	@Override

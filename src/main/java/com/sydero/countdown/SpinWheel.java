@@ -21,18 +21,18 @@ public class SpinWheel extends CountdownView {
     private int downRound = -90;
 
     public SpinWheel(Context context, AttributeSet attrs, int defStyle,
-            Boolean landscape, int screenHeight) {
-        super(context, attrs, defStyle, landscape,screenHeight);
+            Boolean left, int size) {
+        super(context, attrs, defStyle, left,size);
     }
 
     public SpinWheel(Context context, AttributeSet attrs,
-            Boolean landscape, int screenHeight) {
-        super(context, attrs, landscape,screenHeight);
+            Boolean left, int size) {
+        super(context, attrs, left,size);
     }
 
     public SpinWheel(Context context,
-            Boolean landscape, int screenHeight) {
-        super(context, landscape,screenHeight);
+            Boolean left, int size) {
+        super(context, left,size);
     }
     
     /**
@@ -47,11 +47,11 @@ public class SpinWheel extends CountdownView {
         /* Only touches on the ring are handled here. */
         boolean handled = false;
         boolean withinRing = false;
-        if (Math.abs(radius - touchArc) <= textOffset)
+        if (Math.abs(radius - touchArc) <= touchTolerance)
             withinRing = true;
         switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
-            if (withinRing && resumeFlag) {
+            if (withinRing && adjustable) {
                 touchActive = true;
                 handled = true;
             } else {// 触摸单击事件
@@ -120,11 +120,11 @@ public class SpinWheel extends CountdownView {
     /**
      * Passes the drag start position and the offset dragged from it.
      * 
-     * @param time
-     * @param momentum
+     * @param baseAngle
+     * @param offset
      */
-    private void spinTo(int time, int momentum) {
-        super.updateDrag(time, momentum);
+    private void spinTo(int baseAngle, int offset) {
+        super.updateDrag(baseAngle, offset);
     }
     
 }

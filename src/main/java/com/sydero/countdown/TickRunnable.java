@@ -4,8 +4,8 @@ class TickRunnable implements Runnable {
 
 	final CountdownView view;
 
-	TickRunnable(CountdownView t) {
-		view = t;
+	TickRunnable(CountdownView view) {
+		this.view = view;
 	}
 
 	@Override
@@ -15,12 +15,12 @@ class TickRunnable implements Runnable {
 				if (view.state == 1) {
 					// 将一秒平分2份,使指针放一个切换动画
 					Thread.sleep(500);
-					if (view.showPaused) {
-						view.altProgress = true;
+					if (view.flashing) {
+						view.glowing = true;
 						view.postInvalidate();
 					}
 					Thread.sleep(500);
-					view.altProgress = false;
+					view.glowing = false;
 					if (view.state == 1) {
 							view.remainingTime--;// 1秒时间已到则自减1秒
 					}
@@ -35,7 +35,7 @@ class TickRunnable implements Runnable {
 			if (view.state == 1 && view.remainingTime == 0) {
 				view.sendActionBroadcast(3);// 发送本侧时间到通知
 				view.finished = true;// 时间已到
-				view.resumeFlag = false;
+				view.adjustable = false;
 				if(view.leftSide)
 				{
 					CountService.leftStarted = true;
@@ -50,7 +50,7 @@ class TickRunnable implements Runnable {
 			}
 
 			if (view.remainingTime < 0) {
-				view.showPaused = true;// 倒计时结束后最闪烁显示
+				view.flashing = true;// 倒计时结束后最闪烁显示
 			}
 		}
 	}

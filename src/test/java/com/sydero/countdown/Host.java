@@ -60,7 +60,7 @@ public abstract class Host {
 		CountService.leftState = CountService.rightState = 0;
 		CountService.leftRunning = CountService.rightRunning = false;
 		CountService.leftStarted = CountService.rightStarted = false;
-		CountService.leftPaused = CountService.rightPaused = false;
+		CountService.leftFlashing = CountService.rightFlashing = false;
 		CountService.leftTime = CountService.rightTime = 60;
 		CountService.maxVolume = CountService.currentVolume = CountService.savedVolume = 0;
 		AppPreferences.getInstance(context()).setUpdateUrl("http://127.0.0.1:" + updatePort + "/webEdit/app/upgrade/");

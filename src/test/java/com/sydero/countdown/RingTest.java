@@ -255,7 +255,7 @@ public class RingTest extends Host {
 		countDown.leftArc.playLayout.performClick();
 		assertTrue(Host.waitFor(() -> ring.getTime() < 0, 3000));
 		controller.pause().resume();
-		assertTrue(countDown.leftArc.isActive());
+		assertTrue(countDown.leftArc.isOvertime());
 		assertTrue(Host.waitFor(() -> !ring.running && ring.state == 2, 3000));
 	}
 }
