@@ -19,8 +19,8 @@ class UpdateConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		AppPreferences.getInstance(manager.context).setUpdateTip(true);
-		EbApplication.downloadDir = manager.baseUrl + manager.downloadPath;
-		EbApplication.sdcardDir = manager.downloadPath;
+		EbApplication.downloadUrl = manager.baseUrl + manager.downloadPath;
+		EbApplication.apkName = manager.downloadPath;
 		EbApplication.running = true;
 		Intent intent = new Intent(manager.context, DownloadService.class);
 		manager.context.startService(intent);

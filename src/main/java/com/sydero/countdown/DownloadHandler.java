@@ -24,7 +24,7 @@ class DownloadHandler extends Handler {
 		switch (msg.what) {
 		case 0:// 下载完成
 			EbApplication.running = false;
-			service.notificationManager.cancel(0);
+			service.notificationManager.cancel(DownloadService.NOTIFICATION_ID);
 			service.installApk();
 			break;
 		case 1:// 更新进度
@@ -54,11 +54,11 @@ class DownloadHandler extends Handler {
 				service.finished = true;
 				service.stopSelf();// 停掉服务自身
 			}
-			service.notificationManager.notify(0, service.notification);
+			service.notificationManager.notify(DownloadService.NOTIFICATION_ID, service.notification);
 			break;
 		case 2:// 取消通知
 			EbApplication.running = false;
-			service.notificationManager.cancel(0);
+			service.notificationManager.cancel(DownloadService.NOTIFICATION_ID);
 			break;
 		}
 	}

@@ -26,11 +26,11 @@ public class DownloadService extends Service{
 	boolean cancelled;
 	private Thread workerThread;
 	
-	String savePath;
+	String downloadUrl;
 	public static String updateSource;
-	private final static int NOTIFICATION_ID = 0;
+	final static int NOTIFICATION_ID = 0;
 	NotificationManager notificationManager;
-	static String unusedName, apkPath;
+	static String apkDir, apkPath;
 	boolean finished = false;
 	Context context = this;
 	private DownloadBinder binder;
@@ -107,7 +107,7 @@ public class DownloadService extends Service{
 		super.onCreate();
 		binder = new DownloadBinder();
 		notificationManager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
-		savePath = EbApplication.downloadDir;
+		downloadUrl = EbApplication.downloadUrl;
 	}
 	
 	final void beginDownload(){

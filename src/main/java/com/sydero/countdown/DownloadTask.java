@@ -23,7 +23,7 @@ class DownloadTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			URL url = new URL(service.savePath);// 建立URL
+			URL url = new URL(service.downloadUrl);// 建立URL
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.connect();
 			int max = conn.getContentLength();// 获取最大进度
@@ -31,17 +31,17 @@ class DownloadTask implements Runnable {
 			// 获取存放新版本APK的路径
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
-				DownloadService.unusedName = EbApplication.rootDir
+				DownloadService.apkDir = EbApplication.rootDir
 						+ "updateApk/";
 			}
-			File file = new File(DownloadService.unusedName);// 如果不存在就创建
+			File file = new File(DownloadService.apkDir);// 如果不存在就创建
 			if (!file.exists()) {
 				file.mkdirs();
 			}
 
-			DownloadService.apkPath = DownloadService.unusedName + EbApplication.sdcardDir;
-			File APKFile = new File(DownloadService.apkPath);// 创建APK文件
-			FileOutputStream fos = new FileOutputStream(APKFile);// 为文件做输出流准备
+			DownloadService.apkPath = DownloadService.apkDir + EbApplication.apkName;
+			File apkFile = new File(DownloadService.apkPath);// 创建APK文件
+			FileOutputStream fos = new FileOutputStream(apkFile);// 为文件做输出流准备
 
 			int count = 0;
 			byte buf[] = new byte[1024];

@@ -9,9 +9,9 @@ public class EbApplication extends Application {
 
 	static EbApplication instance = null;
 	public static Boolean enabled = false;
-	public static String sdcardDir;
+	public static String apkName;
 	public static String rootDir;  //sdcard/ebanswers/
-	public static String downloadDir;
+	public static String downloadUrl;
 	
 	public static boolean running = false;
 	
