@@ -27,16 +27,15 @@ class AddTimeDialogListener implements DialogInterface.OnClickListener {
 			// Seconds are not padded: 5 min 3 s shows as "5:3".
 			countDown.timeBars.add(new CountBarView(countDown ,countDown.minutes + ":" + countDown.seconds, CountDown.lastIndex));
 			
-			int time = countDown.minutes * 60;
 			// For example, 5 min 30 s gives 330 seconds.
-			final int times = time + countDown.seconds;
+			final int totalSeconds = countDown.minutes * 60 + countDown.seconds;
 			
 			final Map<String, String> data = new HashMap<String, String>();
 			data.put("min", String.valueOf(countDown.minutes));
 			data.put("second", String.valueOf(countDown.seconds));
 			f.a(countDown, "useraddtime", data, 0);
 			
-			countDown.timeBars.get(CountDown.lastIndex).setBarClickListener(new DialogBarClickListener(this, times));
+			countDown.timeBars.get(CountDown.lastIndex).setBarClickListener(new DialogBarClickListener(this, totalSeconds));
 			
 			countDown.timeBars.get(CountDown.lastIndex).setBarLongClickListener(new DialogBarLongClickListener(this));
 			

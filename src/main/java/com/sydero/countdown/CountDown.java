@@ -213,10 +213,10 @@ public class CountDown extends BaseActivity {
 		String notificationTitle = getString(R.string.app_name);
 		String notificationText = getString(R.string.notice);
 		Intent notificationIntent = new Intent(this, CountDown.class);
-		Context Context = getApplicationContext();
-		notification.setLatestEventInfo(Context, notificationTitle,
+		Context applicationContext = getApplicationContext();
+		notification.setLatestEventInfo(applicationContext, notificationTitle,
 				notificationText,
-				PendingIntent.getActivity(Context, 0, notificationIntent, 0));
+				PendingIntent.getActivity(applicationContext, 0, notificationIntent, 0));
 		// The id 101 must match the cancel call in the exit menu item. FLAG_NO_CLEAR keeps the
 		// notification through a clear-all.
 		notificationManager.notify(101, notification);
@@ -430,12 +430,12 @@ public class CountDown extends BaseActivity {
 	
 	final void showSoundDialog() {
 		final View view = View.inflate(this, R.layout.layout_sound, null);
-		final Dialog builder = new Dialog(this,
+		final Dialog dialog = new Dialog(this,
 				R.style.message_dialog4);
-		builder.setTitle(getString(R.string.setvoice));
-		builder.setCanceledOnTouchOutside(true);
-		builder.setContentView(view);
-		Window window = builder.getWindow();
+		dialog.setTitle(getString(R.string.setvoice));
+		dialog.setCanceledOnTouchOutside(true);
+		dialog.setContentView(view);
+		Window window = dialog.getWindow();
 		WindowManager.LayoutParams wl = window.getAttributes();
 		// Half the screen width, shifted vertically by a quarter of the screen height.
 		wl.width = screenWidth/2;
@@ -445,10 +445,10 @@ public class CountDown extends BaseActivity {
 				.findViewById(R.id.sound_seekbar);
 		ringtoneText = (TextView) view.findViewById(R.id.tvring);
 		final Button buttonRingtone = (Button) view.findViewById(R.id.ringset);
-		String ringJson = AppPreferences.getInstance(this)
+		String ringName = AppPreferences.getInstance(this)
 				.getRingName();
-		if (ringJson != null) {
-			ringtoneText.setText(ringJson);
+		if (ringName != null) {
+			ringtoneText.setText(ringName);
 		} else {
 			// "warn" matches the raw resource CountService plays when no ring is saved.
 			ringtoneText.setText("warn");
@@ -463,7 +463,7 @@ public class CountDown extends BaseActivity {
 		seekBar.setProgress(currentVolume);
 		seekBar
 				.setOnSeekBarChangeListener(new VolumeSeekBarListener(this,seekBar));
-		builder.show();
+		dialog.show();
 	}
 
 	/**
@@ -493,17 +493,17 @@ public class CountDown extends BaseActivity {
 	}
 
 	int minutes,seconds;
-	public void startTiming(int timems){
+	public void startTiming(int timeInSeconds){
 		try {
 			// An idle left arc is used first. The split layout is built only if the left arc is
 			// busy and no right arc exists; with both taken, a toast is shown. Any exception is
 			// printed and the request is dropped.
 			if(leftArc != null && !leftArc.isRunning()){
-				leftArc.setTime(timems);
+				leftArc.setTime(timeInSeconds);
 				leftArc.startCounting();
 			}else if(rightArc == null){
 				addRightArc();
-				rightArc.setTime(timems);
+				rightArc.setTime(timeInSeconds);
 				rightArc.startCounting();
 				com.umeng.a.f.b(this, "usetogether");
 			}else{
@@ -516,7 +516,7 @@ public class CountDown extends BaseActivity {
 	}
 
 	private void setWheelListener(WheelView wheel, String unit){
-		wheel.a(new UnitWheelListener(this, unit));
+		wheel.addChangingListener(new UnitWheelListener(this, unit));
 	}
 	
 	/**
@@ -558,12 +558,11 @@ public class CountDown extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		com.umeng.a.f.e(this);
-		int saveVolume = CountService.savedVolume;
 		// The exit broadcast carries, under "volume", the alarm volume CountService saved when it
 		// was created.
 		Intent intent = new Intent();
 		intent.setAction("countdown.exit");
-		intent.putExtra("volume", saveVolume); 
+		intent.putExtra("volume", CountService.savedVolume); 
 		sendBroadcast(intent);
 		// leftArc must exist here; the right arc is handled only when the split layout is up.
 		leftArc.releaseExecutors();

@@ -108,7 +108,7 @@ public class CountdownView extends View implements SensorEventListener {
 		remainingTime = AppPreferences.getInstance(getContext()).getLast(side);
 		// The inner arc moves 6 degrees per second within the current minute. For example, 90 s
 		// gives 30 s, which is 180 degrees.
-		sweepAngle = (float) ((remainingTime % 60) * 6);
+		sweepAngle = (remainingTime % 60) * 6;
 		initialTime = remainingTime;
 		sizeParam = size;
 		computeStep();
@@ -185,7 +185,7 @@ public class CountdownView extends View implements SensorEventListener {
 			// the display picks up from the service time.
 			if (running) {
 				remainingTime = CountService.leftTime;
-				sweepAngle = (float) ((remainingTime % 60) * 6);
+				sweepAngle = (remainingTime % 60) * 6;
 				tickExecutor.execute(tickTask);
 				arcExecutor.execute(arcTask);
 				degreePerTick = CountService.leftDegreePerTick;
@@ -217,7 +217,7 @@ public class CountdownView extends View implements SensorEventListener {
 				if (state == 1) {
 					remainingTime = CountService.rightTime;
 				}
-				sweepAngle = (float) ((remainingTime % 60) * 6);
+				sweepAngle = (remainingTime % 60) * 6;
 				tickExecutor.execute(tickTask);
 				arcExecutor.execute(arcTask);
 				degreePerTick = CountService.rightDegreePerTick;
@@ -436,7 +436,7 @@ public class CountdownView extends View implements SensorEventListener {
 		}
 		try {
 			// Longer text gets a smaller size. Radius 200 with "1:5" gives 133.
-			textPaint.setTextSize((int) (radius * 2 / timeText.length()));
+			textPaint.setTextSize(radius * 2 / timeText.length());
 			Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
 			textHeight = (int) (fontMetrics.bottom - fontMetrics.top);
 		} catch (Exception e) {
@@ -571,7 +571,7 @@ public class CountdownView extends View implements SensorEventListener {
 		textPaint.setColor(colorGray);
 		smallTextPaint.setColor(colorGray);
 		progressAngle = 360;
-		sweepAngle = (float) ((remainingTime % 60) * 6);
+		sweepAngle = (remainingTime % 60) * 6;
 		computeStep();
 		// Only the left side pauses the player here.
 		if (leftSide)

@@ -1,7 +1,6 @@
 package com.sydero.countdown;
 
 import android.content.DialogInterface;
-import android.view.View;
 
 import com.sydero.core.AppPreferences;
 
@@ -20,7 +19,7 @@ class DeleteClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
-        countDown.slideLayout.removeView((View) countDown.timeBars.get(position));
+        countDown.slideLayout.removeView(countDown.timeBars.get(position));
         AppPreferences.getInstance(countDown.getApplicationContext()).saveTime(position, "0", "0");
         AppPreferences.getInstance(countDown.getApplicationContext()).saveNum(countDown.timeBars.size());
         dialog.dismiss();

@@ -25,7 +25,7 @@ class OverlayClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Removes only its own overlay, then clears the first-launch flag for key so code reading
         // that flag can skip it later.
-        this.container.removeView((View)this.overlay);
+        this.container.removeView(this.overlay);
         AppPreferences.getInstance(this.activity.getApplicationContext()).setFirstLaunchFor(this.key, false);
     }
 }

@@ -22,15 +22,15 @@ public class Receiver extends BroadcastReceiver {
 		//接收广播
 		if("Mytimebroadcast".equals(intent.getAction())){
 			System.out.println("接收广播");
-			Intent iNeedexit = new Intent();
-			iNeedexit.setClass(context, CountDown.class);
-			iNeedexit.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);		
-			context.startActivity(iNeedexit);
+			Intent countDownIntent = new Intent();
+			countDownIntent.setClass(context, CountDown.class);
+			countDownIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);		
+			context.startActivity(countDownIntent);
 		}
 		if(intent.getAction().equals("countdownmainupdate")){
-			Intent mApplicationIntent =  new Intent(context, CountDown.class);
-			mApplicationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			context.startActivity(mApplicationIntent);
+			Intent countDownIntent =  new Intent(context, CountDown.class);
+			countDownIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			context.startActivity(countDownIntent);
 			UpdateManager.getInstance(context).rebindService();
 			UpdateManager.getInstance(context).showProgressDialog();
 		}
@@ -39,10 +39,10 @@ public class Receiver extends BroadcastReceiver {
 			//恢复闹铃的操作
 			int volume = intent.getIntExtra("volume", 1); //默认为1
 			ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-			List<ActivityManager.RunningServiceInfo> runningActivitys = manager
+			List<ActivityManager.RunningServiceInfo> runningServices = manager
 					.getRunningServices(30);//服务
-			for(int i = 0; i<runningActivitys.size();i++){
-				if(runningActivitys.get(i).service.getClassName().toString().equals("com.sydero.countdown.CountService")){
+			for(int i = 0; i<runningServices.size();i++){
+				if(runningServices.get(i).service.getClassName().equals("com.sydero.countdown.CountService")){
 					needReset = false; //服务未关闭
 				}
 			}

@@ -15,7 +15,6 @@ import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.media.QQShareContent;
 import com.umeng.socialize.media.QZoneShareContent;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.UMediaObject;
 import com.umeng.socialize.sso.QZoneSsoHandler;
 import com.umeng.socialize.sso.SinaSsoHandler;
 import com.umeng.socialize.sso.UMQQSsoHandler;
@@ -59,7 +58,7 @@ public class SharePopup extends PopupWindow implements View.OnClickListener {
 		// 要分享的内容
 		String str ="简洁易用的定时器，适用于厨房各种烹调、运动、日常生活，人人必备。http://shouji.baidu.com/software/item?docid=7217682&from=as&qq-pf-to=pcqq.c2c";
 		shareService.setShareContent(str);
-		shareService.setShareMedia((UMediaObject)image);
+		shareService.setShareMedia(image);
 		
 		shareService.getConfig().setPlatforms(SHARE_MEDIA.WEIXIN,SHARE_MEDIA.WEIXIN_CIRCLE,
 				SHARE_MEDIA.QQ,SHARE_MEDIA.QZONE,SHARE_MEDIA.SINA);

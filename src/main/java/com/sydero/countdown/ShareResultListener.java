@@ -15,18 +15,18 @@ class ShareResultListener implements SocializeListeners.SnsPostListener {
 
 	@Override
 	public void onStart() {
-		Toast.makeText(popup.activity, "正在分享", 0).show();
+		Toast.makeText(popup.activity, "正在分享", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity entity) {
-		String the_message = platform.toString();
+		String message = platform.toString();
 		if (stCode == 200) {
-			the_message += "平台分享成功";
+			message += "平台分享成功";
 		} else {
-			the_message += "平台分享失败";
+			message += "平台分享失败";
 		}
-		Toast.makeText(popup.activity, the_message, Toast.LENGTH_SHORT).show();
+		Toast.makeText(popup.activity, message, Toast.LENGTH_SHORT).show();
 		popup.dismiss();
 	}
 }

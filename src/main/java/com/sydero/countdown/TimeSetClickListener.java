@@ -19,11 +19,11 @@ class TimeSetClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
-        ((CountBarView) countDown.timeBars.get(position)).setTime(countDown.minutes + ":" + countDown.seconds);
+        countDown.timeBars.get(position).setTime(countDown.minutes + ":" + countDown.seconds);
         // Example: 2 min 30 s gives 150. The label above is unpadded, so it reads "2:30", while 2
         // min 5 s reads "2:5".
         int seconds = countDown.minutes * 60 + countDown.seconds;
-        ((CountBarView) countDown.timeBars.get(position)).setBarClickListener(new TimeBarClickListener(this, seconds));
+        countDown.timeBars.get(position).setBarClickListener(new TimeBarClickListener(this, seconds));
         AppPreferences.getInstance(countDown.getApplicationContext()).saveNum(countDown.timeBars.size());
         AppPreferences.getInstance(countDown.getApplicationContext()).saveTime(position, countDown.minutes + "", countDown.seconds + "");
         dialog.dismiss();

@@ -43,7 +43,7 @@ public class WheelView extends View {
 	/**
 	 * Adds a listener told of every change.
 	 */
-	public void a(WheelScrollListener listener) {
+	public void addChangingListener(WheelScrollListener listener) {
 		listeners.add(listener);
 	}
 
