@@ -64,12 +64,12 @@ public class AppPreferences {
     	return prefs.getBoolean("IS_UPDATE_TIP", true);
     }
 
-    public String getAppVersion(Context mContext) {
-        PackageManager packageManager = mContext.getPackageManager();
+    public String getAppVersion(Context context) {
+        PackageManager packageManager = context.getPackageManager();
         PackageInfo packageInfo;
         String version = "";
         try {
-            packageInfo = packageManager.getPackageInfo(mContext.getPackageName(), 0);
+            packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             version = packageInfo.versionName;
         } catch (NameNotFoundException e) {
         }
@@ -79,12 +79,12 @@ public class AppPreferences {
      * 保存时间
      *
      * @param num
-     * @param hour
-     * @param minute
+     * @param minutes
+     * @param seconds
      */
-    public void saveTime(int num, String hour, String minute) {
+    public void saveTime(int num, String minutes, String seconds) {
         Editor editor = prefs.edit();
-        editor.putString("time" + num, new StringBuilder(String.valueOf(hour)).append(":").append(minute).toString());
+        editor.putString("time" + num, minutes + ":" + seconds);
         editor.commit();
     }
     /**
@@ -119,22 +119,22 @@ public class AppPreferences {
     /**
      * 这次秒数
      *
-     * @param flag
-     * @param last
+     * @param left
+     * @param seconds
      */
-    public void setLast(Boolean flag, int last) {
+    public void setLast(Boolean left, int seconds) {
         Editor editor = prefs.edit();
-        editor.putInt("last" + flag, last);
+        editor.putInt("last" + left, seconds);
         editor.commit();
     }
     /**
      * 上次秒数
      *
-     * @param flag
+     * @param left
      * @return 数值
      */
-    public int getLast(Boolean flag) {
-        return prefs.getInt("last" + flag, 60);
+    public int getLast(Boolean left) {
+        return prefs.getInt("last" + left, 60);
     }
     /**
      * 获取时间
@@ -206,22 +206,22 @@ public class AppPreferences {
     /**
      * 第一次启动某个模块
      *
-     * @param Key
+     * @param key
      * @return boolean
      */
-    public boolean isFirstLaunchFor(String Key) {
-        return prefs.getBoolean(Key + "IsFirstLaunch", true);
+    public boolean isFirstLaunchFor(String key) {
+        return prefs.getBoolean(key + "IsFirstLaunch", true);
     }
 
     /**
      * 启动某个模块
      *
-     * @param Key
+     * @param key
      * @param flag
      */
-    public void setFirstLaunchFor(String Key, boolean flag) {
+    public void setFirstLaunchFor(String key, boolean flag) {
         Editor editor = prefs.edit();
-        editor.putBoolean(Key + "IsFirstLaunch", flag);
+        editor.putBoolean(key + "IsFirstLaunch", flag);
         editor.commit();
     }
 

@@ -60,8 +60,7 @@ public class HttpUtil {
 				int status = response.getStatusLine().getStatusCode();
 				if (status == HttpStatus.SC_OK) {
 					HttpEntity entity = response.getEntity();
-					String s = EntityUtils.toString(entity, "UTF-8");
-					return s;
+					return EntityUtils.toString(entity, "UTF-8");
 				}
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
@@ -88,16 +87,16 @@ public class HttpUtil {
 				cookie = http.getHeaderField("set-cookie");
 				Log.d(TAG, "Constants.settionId:" + cookie);
 			}
-			if (http.getResponseCode() == 200)
+			if (http.getResponseCode() == HttpURLConnection.HTTP_OK)
 			{
 				InputStream input = http.getInputStream();
 				BufferedReader in = new BufferedReader(new InputStreamReader(input));
-                String result;
-                String str = "";
-                while ((result = in.readLine()) != null) {
-                    str += result;
+                String line;
+                String text = "";
+                while ((line = in.readLine()) != null) {
+                    text += line;
                 }
-                return str;
+                return text;
 			}
 		}catch (IOException e) {
 			if (e.getMessage() != null) {
@@ -115,11 +114,11 @@ public class HttpUtil {
 	public static Bundle parseQuery(String query) {
 		Bundle bundle = new Bundle();
 		if (query != null) {
-			for (String abcd : query.split("&")) {
-				String[] ab = abcd.split("=");
+			for (String pair : query.split("&")) {
+				String[] keyValue = pair.split("=");
 				try {
-					bundle.putString(URLDecoder.decode(ab[0], "UTF-8"),
-							ab.length > 1 ? URLDecoder.decode(ab[1], "UTF-8") : "");
+					bundle.putString(URLDecoder.decode(keyValue[0], "UTF-8"),
+							keyValue.length > 1 ? URLDecoder.decode(keyValue[1], "UTF-8") : "");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
@@ -132,9 +131,9 @@ public class HttpUtil {
 		url = url.replace("weiboconnect", "http");
 		try {
 			URL u = new URL(url);
-			Bundle bun = parseQuery(u.getQuery());
-			bun.putAll(parseQuery(u.getRef()));
-			return bun;
+			Bundle bundle = parseQuery(u.getQuery());
+			bundle.putAll(parseQuery(u.getRef()));
+			return bundle;
 		} catch (MalformedURLException e) {
 			return new Bundle();
 		}

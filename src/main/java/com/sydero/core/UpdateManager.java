@@ -83,15 +83,15 @@ public class UpdateManager {
 
 	final boolean isUpdateAvailable() {
 		boolean result = false;
-		String lastStr = "";
-		String currStr = getVersionName(context);	//当前版本
+		String latestVersion = "";
+		String currentVersion = getVersionName(context);	//当前版本
 		try {
 			if (versionJson != null) {
 				updateInfo = new JSONObject(versionJson);
 				JSONObject countdownInfo = updateInfo.getJSONObject("countdown");
-				lastStr = countdownInfo.getString("version");	//最新版版本
+				latestVersion = countdownInfo.getString("version");	//最新版版本
 				downloadPath = countdownInfo.getString("url");
-				if (compareVersions(lastStr, currStr) > 0) {
+				if (compareVersions(latestVersion, currentVersion) > 0) {
 					result = true;
 				}
 			}
@@ -130,14 +130,14 @@ public class UpdateManager {
 	 * 显示更新窗口
 	 */
 	final void showUpdateDialog() {
-		AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.message_dialog);
-		dialog.setTitle(R.string.soft_update_title);
-		dialog.setMessage(R.string.soft_update_info);
-		dialog.setPositiveButton(R.string.soft_update_updatebtn, new UpdateConfirmListener(this));
-		dialog.setNegativeButton(R.string.soft_update_later, new UpdateLaterListener(this));
-		AlertDialog dialogObject = dialog.create();
+		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.message_dialog);
+		builder.setTitle(R.string.soft_update_title);
+		builder.setMessage(R.string.soft_update_info);
+		builder.setPositiveButton(R.string.soft_update_updatebtn, new UpdateConfirmListener(this));
+		builder.setNegativeButton(R.string.soft_update_later, new UpdateLaterListener(this));
+		AlertDialog dialog = builder.create();
 		if (!((Activity) context).isFinishing())
-			dialogObject.show();
+			dialog.show();
 	}
 
 	public void rebindService() {
@@ -147,17 +147,17 @@ public class UpdateManager {
 	}
 
 	public void showProgressDialog() {
-		AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.message_dialog);
-		dialog.setTitle(R.string.soft_updating);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.message_dialog);
+		builder.setTitle(R.string.soft_updating);
 		View view = LayoutInflater.from(context).inflate(R.layout.update, null);
-		dialog.setView(view);
-		dialog.setPositiveButton("隐藏", new DismissListener(this));
-		dialog.setNegativeButton(R.string.soft_update_cancel, new CancelDownloadListener(this));
+		builder.setView(view);
+		builder.setPositiveButton("隐藏", new DismissListener(this));
+		builder.setNegativeButton(R.string.soft_update_cancel, new CancelDownloadListener(this));
 		if (progressDialog == null) {
 			// Only the dialog made the first time is ever shown, so progress goes to its views.
 			progressText = (TextView) view.findViewById(R.id.currentPos);
 			progressBar = (ProgressBar) view.findViewById(R.id.update_progress);
-			progressDialog = dialog.create();
+			progressDialog = builder.create();
 		}
 		if (!progressDialog.isShowing() && !((Activity) context).isFinishing())
 			progressDialog.show();
