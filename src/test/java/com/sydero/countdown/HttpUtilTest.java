@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 19: HttpUtil's public calls against a server on this machine. */
+/** HttpUtil's public calls against a server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilTest {
 	private HttpServer server;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
-/** Jobs 11, 12, 13 and 15: share, feedback, about and exit. */
+/** Share, feedback, about and exit. */
 public class MenuTest extends Host {
 
 	@Test

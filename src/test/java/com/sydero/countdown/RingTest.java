@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Jobs 2 to 6, 16 and 18: the two rings, run from the main screen. */
+/** The two rings, run from the main screen. */
 public class RingTest extends Host {
 	CountService service;
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 
-/** Jobs 7 to 10 and 17: custom times, skins, sound settings and the first-launch guide. */
+/** Custom times, skins, sound settings and the first-launch guide. */
 public class SettingsTest extends Host {
 
 	private static void turn(WheelView wheel, int steps) {

@@ -40,7 +40,7 @@ import java.util.List;
 
 import updateserver.UpdateServer;
 
-/** Job 14: the update check and download against the local update server. */
+/** The update check and download against the local update server. */
 @Config(application = UpdateTest.MountedStorageApp.class)
 public class UpdateTest extends Host {
 	/** The device has its storage mounted when the app's process starts. */
